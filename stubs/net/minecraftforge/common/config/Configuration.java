@@ -96,18 +96,21 @@ public class Configuration {
 	public void save() {
 		StringBuilder out = new StringBuilder("# Configuration file\n");
 		for (String name : categories.keySet()) {
+			Map<String, Property> category = categories.get(name);
 			Map<String, Property> properties = new LinkedHashMap<String, Property>();
-			for (String key : propertyOrder.containsKey(name) ? propertyOrder.get(name) : categories.get(name).keySet()) {
-				properties.put(key, categories.get(name).get(key));
+			if (propertyOrder.containsKey(name)) {
+				for (String key : propertyOrder.get(name)) {
+					if (category.containsKey(key)) {
+						properties.put(key, category.get(key));
+					}
+				}
 			}
-			properties.putAll(categories.get(name));
+			properties.putAll(category);
 			out.append("\n\"").append(name).append("\" {\n");
 			for (Property property : properties.values()) {
-				if (property != null) {
-					out.append(property.comment == null ? "" : "    # " + property.comment + "\n");
-					out.append("    ").append(property.getName()).append('=').append(property.value).append("\n\n");
-					property.changed = false;
-				}
+				out.append(property.comment == null ? "" : "    # " + property.comment + "\n");
+				out.append("    ").append(property.getName()).append('=').append(property.value).append("\n\n");
+				property.changed = false;
 			}
 			out.append("}\n");
 		}

@@ -4,9 +4,8 @@ package net.minecraft.entity;
 import net.minecraft.nbt.NBTTagCompound;
 
 public class Entity {
-	/** Motion X, Y and Z. */
+	/** Motion X and Z. */
 	public double field_70159_w;
-	public double field_70181_x;
 	public double field_70179_y;
 	private final NBTTagCompound entityData = new NBTTagCompound();
 

@@ -5,7 +5,6 @@ import wellaza.ElementsApocalypseCraft;
 import java.util.HashMap;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
@@ -48,17 +47,15 @@ public class ProcedureScrapBikeTick extends ElementsApocalypseCraft.ModElement {
 		int z = (int) dependencies.get("z");
 		World world = (World) dependencies.get("world");
 		double BikeVelocity = 0;
-		double SlowingSpeed = 0;
-		SlowingSpeed = 0.9;
+		double SlowingSpeed = 0.9;
 		// The start sound plays once per activation, because IsActive is set before a later tick
 		// can re-enter.
 		if (((entity.func_184207_aI()) && ((entity.getEntityData().func_74767_n("IsActive")) == (false)))) {
 			entity.getEntityData().func_74757_a("IsActive", (true));
-			entity.getEntityData().func_74780_a("sfxTimer", (double) (0));
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(SoundEvent) (SoundEvent.field_187505_a
-							.func_82594_a(new ResourceLocation("wellaza:drivable.bike.start"))),
-					SoundCategory.NEUTRAL, (float) 1, (float) 1);
+			entity.getEntityData().func_74780_a("sfxTimer", 0);
+			world.func_184148_a(null, (x), (y), (z),
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("wellaza:drivable.bike.start")),
+					SoundCategory.NEUTRAL, 1, 1);
 		}
 		if (((entity.getEntityData().func_74767_n("IsActive")) == (true))) {
 			// Clearing IsActive still lets this tick's damping run; later ticks skip the whole
@@ -76,7 +73,7 @@ public class ProcedureScrapBikeTick extends ElementsApocalypseCraft.ModElement {
 			// The timer resets once it passes 5, so logging happens on every sixth active tick.
 			if (((entity.getEntityData().func_74769_h("sfxTimer")) > (5))) {
 				System.out.println(("Bike Velocity : " + (BikeVelocity)));
-				entity.getEntityData().func_74780_a("sfxTimer", (double) (0));
+				entity.getEntityData().func_74780_a("sfxTimer", 0);
 			}
 			// Current motion replaces the stored slide only when its magnitude is larger;
 			// otherwise the slide keeps decaying. Example: stored 0.5 and motion 0.2 give 0.45.
@@ -92,7 +89,6 @@ public class ProcedureScrapBikeTick extends ElementsApocalypseCraft.ModElement {
 			entity.getEntityData().func_74780_a("XVelocitySlide",
 					(entity.getEntityData().func_74769_h("XVelocitySlide") * SlowingSpeed));
 			entity.field_70159_w = (entity.getEntityData().func_74769_h("XVelocitySlide"));
-			entity.field_70181_x = (entity.field_70181_x);
 			entity.field_70179_y = (entity.getEntityData().func_74769_h("ZVelocitySlide"));
 		}
 	}

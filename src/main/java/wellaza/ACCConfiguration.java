@@ -140,10 +140,9 @@ public class ACCConfiguration {
             public void onEvent(ConfigChangedEvent.OnConfigChangedEvent event)
             {
                 // Reacts only when no world is running.
-                if ("wellaza".equals(event.getModID()) && event.isWorldRunning() == false)
+                if (ApocalypseCraft.MODID.equals(event.getModID()) && event.isWorldRunning() == false)
                 {
-                    // This ID must equal CATEGORY_NAME_GENERAL for GUI edits to be picked up.
-                    if (event.getConfigID().equals("Apocalypse Craft Config"))
+                    if (event.getConfigID().equals(CATEGORY_NAME_GENERAL))
                     {
                     	ACCConfiguration.syncFromGUI();
                     }

@@ -13,7 +13,6 @@ public class Configuration {
 	private final File file;
 	private final Map<String, Map<String, Property>> categories = new LinkedHashMap<String, Map<String, Property>>();
 	private final Map<String, List<String>> propertyOrder = new LinkedHashMap<String, List<String>>();
-	private boolean changed;
 
 	public Configuration(File file) {
 		this.file = file;
@@ -22,7 +21,6 @@ public class Configuration {
 	/** Replaces what is held with the file's settings; a missing file leaves nothing held. */
 	public void load() {
 		categories.clear();
-		changed = false;
 		if (!file.exists()) {
 			return;
 		}
@@ -62,8 +60,8 @@ public class Configuration {
 		Property property = category(category).get(key);
 		if (property == null) {
 			property = new Property(key, defaultValue);
+			property.changed = true;
 			category(category).put(key, property);
-			changed = true;
 		}
 		if (comment != null) {
 			property.comment = comment;
@@ -86,10 +84,12 @@ public class Configuration {
 	public boolean hasChanged() {
 		for (Map<String, Property> category : categories.values()) {
 			for (Property property : category.values()) {
-				changed |= property.changed;
+				if (property.changed) {
+					return true;
+				}
 			}
 		}
-		return changed;
+		return false;
 	}
 
 	/** Writes each category, its settings in the order setCategoryPropertyOrder gave, then the rest. */
@@ -120,6 +120,5 @@ public class Configuration {
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
-		changed = false;
 	}
 }
